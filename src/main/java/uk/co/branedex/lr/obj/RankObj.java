@@ -1,0 +1,6 @@
+package uk.co.branedex.lr.obj;
+
+/**
+ * Has no fields or methods.
+ */
+public class RankObj {}
