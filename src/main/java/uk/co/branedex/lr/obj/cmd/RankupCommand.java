@@ -40,7 +40,6 @@ public class RankupCommand implements CommandExecutor {
                 ChatUtils.sm(p, "You're already the final rank! if you want to reset do " + ChatColor.RED + "/rankreset");
             }
         }
-        // Returning false makes Bukkit also send the command's usage text.
-        return false;
+        return true;
     }
 }
