@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.milkbowl.vault.chat.Chat;
 import net.milkbowl.vault.economy.Economy;
@@ -42,7 +43,7 @@ public class RankupPlugin extends JavaPlugin {
     public static Economy economy = null;
 
     //player UUIDs linked with their rank names
-    public HashMap<UUID, String> rankStorage;
+    public ConcurrentHashMap<UUID, String> rankStorage;
     /**
      * Both maps are keyed by rank name and rebuilt by init() from the parallel arrays below.
      */
@@ -126,8 +127,8 @@ public class RankupPlugin extends JavaPlugin {
     }
 
     /**
-     * Covers players already online when the plugin enables. Players with no stored entry get a
-     * null rank.
+     * Covers players already online when the plugin enables. Players with no stored entry get the
+     * first rank.
      */
     private void init() {
         priceStorage = new HashMap<String, Integer>();
@@ -138,9 +139,9 @@ public class RankupPlugin extends JavaPlugin {
         for (int i = 0; i < ranks.length; i++) {
             prefixStorage.put(ranks[i], rankPrefixes[i]);
         }
-        rankStorage = new HashMap<UUID, String>();
+        rankStorage = new ConcurrentHashMap<UUID, String>();
         for (Player p : Bukkit.getOnlinePlayers()) {
-            String rank = datConf.getString(p.getUniqueId().toString());
+            String rank = datConf.getString(p.getUniqueId().toString(), ranks[0]);
             rankStorage.put(p.getUniqueId(), rank);
         }
     }
