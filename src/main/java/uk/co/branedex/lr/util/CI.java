@@ -36,23 +36,21 @@ public class CI {
     public ItemStack greenProgressIcon(String rank){
         // intValue drops any fraction before formatting, so a stored price of 99.9 shows as 99.
         String price = RankupPlugin.economy.format(RankupPlugin.getPlugin().priceStorage.get(rank).intValue());
-        ItemStack toReturn = setMeta(new ItemStack(Material.STAINED_CLAY, 1,(short) 13),
+        return setMeta(new ItemStack(Material.STAINED_CLAY, 1,(short) 13),
                 ChatColor.GREEN + rank, Arrays.asList(
                        ChatColor.GRAY + "Cost: "+ ChatColor.GREEN + price
                )
         );
-        return toReturn;
     }
 
     public ItemStack redProgressIcon(String rank){
         // The price is truncated to a whole number here too.
         String price = RankupPlugin.economy.format(RankupPlugin.getPlugin().priceStorage.get(rank).intValue());
-        ItemStack toReturn = setMeta(new ItemStack(Material.STAINED_CLAY, 1, (short) 14),
+        return setMeta(new ItemStack(Material.STAINED_CLAY, 1, (short) 14),
                 ChatColor.RED + rank, Arrays.asList(
                         ChatColor.GRAY + "Cost: "+ ChatColor.RED + price
                 )
         );
-        return toReturn;
     }
 
     /**

@@ -29,8 +29,7 @@ public class InvManager {
         p.openInventory(ranksMenu);
         //set the inventory items
         for (int i = 0; i < rm.getUnlockedRanks();i++) {
-            final int toSet = i;
-            ranksMenu.setItem(toSet, c.greenProgressIcon(RankupPlugin.getPlugin().ranks[i]));
+            ranksMenu.setItem(i, c.greenProgressIcon(RankupPlugin.getPlugin().ranks[i]));
         }
 
         for (int i = rm.getUnlockedRanks();i<RankupPlugin.getPlugin().ranks.length;i++) {

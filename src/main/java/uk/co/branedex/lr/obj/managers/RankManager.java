@@ -45,8 +45,7 @@ public class RankManager {
     public String getNextRank() {
         if (!isLastRank()) {
             int index = getRankIndex() + 1;
-            String rank = RankupPlugin.getPlugin().ranks[index];
-            return rank;
+            return RankupPlugin.getPlugin().ranks[index];
         }
         return "";
     }
