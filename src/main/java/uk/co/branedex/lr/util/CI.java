@@ -34,8 +34,7 @@ public class CI {
     }
 
     public ItemStack greenProgressIcon(String rank){
-        // intValue drops any fraction before formatting, so a stored price of 99.9 shows as 99.
-        String price = RankupPlugin.economy.format(RankupPlugin.getPlugin().priceStorage.get(rank).intValue());
+        String price = RankupPlugin.economy.format(RankupPlugin.getPlugin().priceStorage.get(rank));
         return setMeta(new ItemStack(Material.STAINED_CLAY, 1,(short) 13),
                 ChatColor.GREEN + rank, Arrays.asList(
                        ChatColor.GRAY + "Cost: "+ ChatColor.GREEN + price
@@ -44,8 +43,7 @@ public class CI {
     }
 
     public ItemStack redProgressIcon(String rank){
-        // The price is truncated to a whole number here too.
-        String price = RankupPlugin.economy.format(RankupPlugin.getPlugin().priceStorage.get(rank).intValue());
+        String price = RankupPlugin.economy.format(RankupPlugin.getPlugin().priceStorage.get(rank));
         return setMeta(new ItemStack(Material.STAINED_CLAY, 1, (short) 14),
                 ChatColor.RED + rank, Arrays.asList(
                         ChatColor.GRAY + "Cost: "+ ChatColor.RED + price
@@ -56,7 +54,7 @@ public class CI {
     /**
      * Each CI instance builds its own copies of these field icons.
      */
-    public ItemStack grayPane = setMeta(new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 7),ChatColor.GRAY + "Rankup", Arrays.asList(new String[]{""}));
+    public ItemStack grayPane = setMeta(new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 7),ChatColor.GRAY + "Rankup", Arrays.asList(""));
 
     public ItemStack book = setMeta(new ItemStack(Material.BOOK), ChatColor.GOLD + "Rankup progress",Arrays.asList(
             ChatColor.GRAY + "Check your rankup progress!","",
